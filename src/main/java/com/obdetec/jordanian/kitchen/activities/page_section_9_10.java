@@ -1,0 +1,140 @@
+package com.obdetec.jordanian.kitchen.activities;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+
+import com.obdetec.jordanian.kitchen.R;
+import com.obdetec.jordanian.kitchen.activities.base.AbstractDrawerActivity;
+import com.obdetec.jordanian.kitchen.activities.base.ActivityHelper;
+
+/**
+ * Page showing a bundled HTML asset in a WebView, with a banner and an interstitial.
+ */
+public class page_section_9_10 extends AbstractDrawerActivity {
+    private WebView webView;
+
+    private FrameLayout bannerContainer;
+    private com.google.android.gms.ads.i bannerAdView;
+    com.google.android.gms.ads.e0.a_2 interstitialAd;
+
+    /**
+     * 1080 px at density 2.75 is 392.7 dp, cast down to 392.
+     */
+    private com.google.android.gms.ads.g getAdSize() {
+        // Use the screen width in dp as the ad width.
+        int adWidth = (int) (getResources().getDisplayMetrics().widthPixels / getResources().getDisplayMetrics().density);
+
+        return com.google.android.gms.ads.g.a(this, adWidth);
+    }
+    private void requestInterstitial() {
+
+        com.google.android.gms.ads.f adRequest = new com.google.android.gms.ads.f.a_2().d();
+        loadInterstitial(adRequest);
+    }
+    /**
+     * load interstitial ads here and show them as soon as they are loaded
+     */
+    private void loadInterstitial(com.google.android.gms.ads.f adRequest) {
+        com.google.android.gms.ads.e0.a_2.a(
+                this,
+                getResources().getString(R.string.interstitial_id),
+                adRequest,
+                new com.google.android.gms.ads.e0.b_2() {
+                    @Override
+                    public void a(com.google.android.gms.ads.n adError) {
+                        Log.e("TAG", adError.c());
+                        // Clearing the field means a failed load leaves no earlier ad behind.
+                        interstitialAd = null;
+                    }
+
+                    @Override
+                    public void b(com.google.android.gms.ads.e0.a_2 iad) {
+                        interstitialAd = iad;
+                        Log.e("TAG", "onAdLoaded");
+
+                        if (interstitialAd != null) {
+                            interstitialAd.c(page_section_9_10.this);
+                        } else {
+                            Log.d("TAG", "The interstitial ad wasn't ready yet.");
+                        }
+
+                        // Here this is the anonymous callback, not the activity; the activity is
+                        // page_section_9_10.this.
+                        interstitialAd.b(new PageSection910AdCallback(this));
+                    }
+                });
+    }
+
+    // Fetch banner ads
+    private void loadBannerAd() {
+        com.google.android.gms.ads.f adRequest = new com.google.android.gms.ads.f.a_2().d();
+        bannerAdView.b(adRequest);
+    }
+
+    /**
+     * layout id of this page
+     */
+    @Override
+    public int getLayoutId() {
+        return R.layout.page;
+    }
+
+
+    /**
+     * load web view and ads here
+     */
+    @SuppressLint("SetJavaScriptEnabled")
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // Must stay first: the lookups below need the content view already set.
+        super.onCreate(savedInstanceState);
+        this.webView = (WebView) findViewById(R.id.webview);
+        this.webView.setWebViewClient(new PageWebViewClient());
+        this.webView.getSettings().setJavaScriptEnabled(true);
+        // Each page loads its own numbered file from the app's assets folder.
+        this.webView.loadUrl("file:///android_asset/201.html");
+
+        WebSettings webSettings = webView.getSettings();
+        webSettings.setJavaScriptEnabled(true);
+        // This lets the page's scripts use localStorage, which WebView leaves off by default.
+        webSettings.setDomStorageEnabled(true);
+
+        // Create a new ad view.
+
+        this.bannerContainer=findViewById(R.id.id_FrameLayout);
+        // Hidden until the banner listener reports a load, so no empty strip shows.
+        bannerContainer.setVisibility(View.GONE);
+        bannerAdView=new com.google.android.gms.ads.i(this);
+        bannerAdView.setAdUnitId(getString(R.string.admob_banner_id));
+        bannerAdView.setAdSize(getAdSize());
+        bannerContainer.addView(bannerAdView);
+        // Attached before any request is made, so no result is missed.
+        bannerAdView.setAdListener(new com.google.android.gms.ads.c_2(){
+            @Override
+            public void G(com.google.android.gms.ads.n error) {
+                Log.d("Banner","Loading banner is failed");
+                bannerContainer.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void O() {
+                Log.d("Banner","Banner is loaded");
+                bannerContainer.setVisibility(View.VISIBLE);
+            }
+        });
+        // Both ad requests wait for this callback, so neither is sent before it fires.
+        com.google.android.gms.ads.p.a(page_section_9_10.this, new com.google.android.gms.ads.d0.c_2() {
+            @Override
+            public void a(com.google.android.gms.ads.d0.b_2 initializationStatus) {
+                requestInterstitial();
+                loadBannerAd();
+            }
+        });
+        ActivityHelper.setup(this, null);
+    }
+}
