@@ -44,7 +44,7 @@ public class page_section_8_48 extends AbstractDrawerActivity {
 		// Screen width in dp
 		int adWidth = (int) (widthPixels / density);
 
-		return AdSize.a(this, adWidth);
+		return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 	}
 
 	private void loadInterstitial() {
@@ -61,7 +61,7 @@ public class page_section_8_48 extends AbstractDrawerActivity {
 			new InterstitialAdLoadCallback() {
 				@Override
 				public void onAdFailedToLoad(LoadAdError loadAdError) {
-					Log.e("TAG", loadAdError.c());
+					Log.e("TAG", loadAdError.getMessage());
 					interstitialAd = null;
 				}
 
@@ -74,7 +74,7 @@ public class page_section_8_48 extends AbstractDrawerActivity {
 					} else {
 						Log.d("TAG", "The interstitial ad wasn't ready yet.");
 					}
-					interstitialAd.b(new FullScreenAdCallback21(this));
+					interstitialAd.setFullScreenContentCallback(new FullScreenAdCallback(this));
 				}
 			});
 	}
@@ -86,7 +86,7 @@ public class page_section_8_48 extends AbstractDrawerActivity {
 
 
 	@Override
-	public int getLayoutResourceId() {
+	public int getLayoutId() {
 		// This layout must contain the webview and id_FrameLayout views that onCreate looks up.
 		return R.layout.page;
 	}
@@ -124,7 +124,7 @@ public class page_section_8_48 extends AbstractDrawerActivity {
 			}
 
 			@Override
-			public void O() {
+			public void onAdLoaded() {
 				Log.d("Banner", "Banner is loaded");
 				bannerContainer.setVisibility(View.VISIBLE);
 			}

@@ -81,7 +81,7 @@ public class page_section_8_51 extends AbstractDrawerActivity {
 
                             Log.d("TAG", "The interstitial ad wasn't ready yet.");
                         }
-                        interstitialAd.setFullScreenContentCallback(new PageSection851AdCallback(this));
+                        interstitialAd.setFullScreenContentCallback(new FullScreenAdCallback(this));
                     }
                 });
     }

@@ -81,7 +81,7 @@ public class page_section_8_55 extends AbstractDrawerActivity {
 
                             Log.d("TAG", "The interstitial ad wasn't ready yet.");
                         }
-                        interstitialAd.setFullScreenContentCallback(new PageSection855AdCallback(this));
+                        interstitialAd.setFullScreenContentCallback(new FullScreenAdCallback(this));
                     }
                 });
     }

@@ -19,52 +19,52 @@ public class page_section_9_11 extends AbstractDrawerActivity {
     private WebView webView;
 
     private FrameLayout bannerContainer;
-    private com.google.android.gms.ads.i bannerAdView;
-    com.google.android.gms.ads.e0.a_2 interstitialAd;
+    private com.google.android.gms.ads.AdView bannerAdView;
+    com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
 
     /**
      * 1080 px at density 2.75 is 392.7 dp, cast down to 392.
      */
-    private com.google.android.gms.ads.g getAdSize() {
+    private com.google.android.gms.ads.AdSize getAdSize() {
         // Use the screen width in dp as the ad width.
         int adWidth = (int) (getResources().getDisplayMetrics().widthPixels / getResources().getDisplayMetrics().density);
 
-        return com.google.android.gms.ads.g.a(this, adWidth);
+        return com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
     private void requestInterstitial() {
 
-        com.google.android.gms.ads.f adRequest = new com.google.android.gms.ads.f.a_2().d();
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
         loadInterstitial(adRequest);
     }
     /**
      * load interstitial ads here and show them as soon as they are loaded
      */
-    private void loadInterstitial(com.google.android.gms.ads.f adRequest) {
-        com.google.android.gms.ads.e0.a_2.a(
+    private void loadInterstitial(com.google.android.gms.ads.AdRequest adRequest) {
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(
                 this,
                 getResources().getString(R.string.interstitial_id),
                 adRequest,
-                new com.google.android.gms.ads.e0.b_2() {
+                new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
                     @Override
-                    public void a(com.google.android.gms.ads.n adError) {
-                        Log.e("TAG", adError.c());
+                    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError adError) {
+                        Log.e("TAG", adError.getMessage());
                         // Clearing the field means a failed load leaves no earlier ad behind.
                         interstitialAd = null;
                     }
 
                     @Override
-                    public void b(com.google.android.gms.ads.e0.a_2 iad) {
+                    public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd iad) {
                         interstitialAd = iad;
                         Log.e("TAG", "onAdLoaded");
 
                         if (interstitialAd != null) {
-                            interstitialAd.c(page_section_9_11.this);
+                            interstitialAd.show(page_section_9_11.this);
                         } else {
                             Log.d("TAG", "The interstitial ad wasn't ready yet.");
                         }
                         // Here this is the anonymous callback, not the activity; the activity is
                         // page_section_9_11.this.
-                        interstitialAd.b(new PageSection911AdCallback(this));
+                        interstitialAd.setFullScreenContentCallback(new FullScreenAdCallback(this));
 
                     }
                 });
@@ -72,8 +72,8 @@ public class page_section_9_11 extends AbstractDrawerActivity {
 
     // Fetch banner ads
     private void loadBannerAd() {
-        com.google.android.gms.ads.f adRequest = new com.google.android.gms.ads.f.a_2().d();
-        bannerAdView.b(adRequest);
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+        bannerAdView.loadAd(adRequest);
     }
 
     /**
@@ -109,28 +109,28 @@ public class page_section_9_11 extends AbstractDrawerActivity {
         this.bannerContainer=findViewById(R.id.id_FrameLayout);
         // Hidden until the banner listener reports a load, so no empty strip shows.
         bannerContainer.setVisibility(View.GONE);
-        bannerAdView=new com.google.android.gms.ads.i(this);
+        bannerAdView=new com.google.android.gms.ads.AdView(this);
         bannerAdView.setAdUnitId(getString(R.string.admob_banner_id));
         bannerAdView.setAdSize(getAdSize());
         bannerContainer.addView(bannerAdView);
         // Attached before any request is made, so no result is missed.
-        bannerAdView.setAdListener(new com.google.android.gms.ads.c_2(){
+        bannerAdView.setAdListener(new com.google.android.gms.ads.AdListener(){
             @Override
-            public void G(com.google.android.gms.ads.n error) {
+            public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError error) {
                 Log.d("Banner","Loading banner is failed");
                 bannerContainer.setVisibility(View.GONE);
             }
 
             @Override
-            public void O() {
+            public void onAdLoaded() {
                 Log.d("Banner","Banner is loaded");
                 bannerContainer.setVisibility(View.VISIBLE);
             }
         });
         // Both ad requests wait for this callback, so neither is sent before it fires.
-        com.google.android.gms.ads.p.a(page_section_9_11.this, new com.google.android.gms.ads.d0.c_2() {
+        com.google.android.gms.ads.MobileAds.initialize(page_section_9_11.this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
             @Override
-            public void a(com.google.android.gms.ads.d0.b_2 initializationStatus) {
+            public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus initializationStatus) {
                 requestInterstitial();
                 loadBannerAd();
             }
