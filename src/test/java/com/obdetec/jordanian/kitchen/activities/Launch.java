@@ -32,8 +32,6 @@ import java.util.regex.Pattern;
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
 
-    private static final String ASSETS = "file:///android_asset/";
-
     @Test
     public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
@@ -51,7 +49,7 @@ public class Launch {
 
         String url = shadowOf((WebView) activity.findViewById(R.id.webview)).getLastLoadedUrl();
         String title = "";
-        try (InputStream in = activity.getAssets().open(url.substring(ASSETS.length()))) {
+        try (InputStream in = activity.getAssets().open(url.substring(PageTest.ASSETS.length()))) {
             Matcher matcher = Pattern.compile("<title>(.*?)</title>")
                     .matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
             if (matcher.find()) {

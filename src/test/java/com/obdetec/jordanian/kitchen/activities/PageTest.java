@@ -30,7 +30,7 @@ import java.util.Set;
 @RunWith(RobolectricTestRunner.class)
 public class PageTest {
 
-    private static final String ASSETS = "file:///android_asset/";
+    static final String ASSETS = "file:///android_asset/";
 
     /** The pages that the manifest declares, as the app starts them. */
     static List<Class<? extends Activity>> declaredPages() throws Exception {
