@@ -35,7 +35,13 @@ public class AdView extends View {
         adRequest.send(getContext(), () -> {
             setBackgroundColor(Color.LTGRAY);
             adListener.onAdLoaded();
-        }, adListener::onAdFailedToLoad);
+        }, loadAdError -> adListener.onAdFailedToLoad(loadAdError));
+    }
+
+    /** Drops the page's listener, so a load still pending when its page goes reports to no one. */
+    public void destroy() {
+        adListener = new AdListener() {
+        };
     }
 
     @Override

@@ -144,4 +144,9 @@ public class page_section_8_46 extends AbstractDrawerActivity {
 		ActivityHelper.setup(this, null);
 	}
 
+	@Override
+	protected void onDestroy() {
+		bannerAdView.destroy();
+		super.onDestroy();
+	}
 }

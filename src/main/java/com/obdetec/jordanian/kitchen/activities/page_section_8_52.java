@@ -163,4 +163,10 @@ public class page_section_8_52 extends AbstractDrawerActivity {
                 });
         ActivityHelper.setup(this, null);
     }
+
+    @Override
+    protected void onDestroy() {
+        bannerView.destroy();
+        super.onDestroy();
+    }
 }

@@ -161,4 +161,11 @@ public class page_section_8_53 extends AbstractDrawerActivity {
                     }
                 });
         ActivityHelper.setup(this, null);
-    }}
+    }
+
+    @Override
+    protected void onDestroy() {
+        bannerView.destroy();
+        super.onDestroy();
+    }
+}

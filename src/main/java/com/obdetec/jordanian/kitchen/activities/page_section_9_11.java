@@ -139,4 +139,10 @@ public class page_section_9_11 extends AbstractDrawerActivity {
 
 
     }
+
+    @Override
+    protected void onDestroy() {
+        bannerAdView.destroy();
+        super.onDestroy();
+    }
 }

@@ -137,4 +137,10 @@ public class page_section_9_12 extends AbstractDrawerActivity {
         });
         ActivityHelper.setup(this, null);
     }
+
+    @Override
+    protected void onDestroy() {
+        bannerAdView.destroy();
+        super.onDestroy();
+    }
 }

@@ -138,4 +138,10 @@ public class page_section_9_14 extends AbstractDrawerActivity {
         });
         ActivityHelper.setup(this, null);
     }
+
+    @Override
+    protected void onDestroy() {
+        bannerAdView.destroy();
+        super.onDestroy();
+    }
 }
