@@ -8,6 +8,16 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.obdetec.jordanian.kitchen.R;
 import com.obdetec.jordanian.kitchen.activities.base.AbstractDrawerActivity;
 import com.obdetec.jordanian.kitchen.activities.base.ActivityHelper;
@@ -19,41 +29,41 @@ public class page_section_9_11 extends AbstractDrawerActivity {
     private WebView webView;
 
     private FrameLayout bannerContainer;
-    private com.google.android.gms.ads.AdView bannerAdView;
-    com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
+    private AdView bannerAdView;
+    InterstitialAd interstitialAd;
 
     /**
      * 1080 px at density 2.75 is 392.7 dp, cast down to 392.
      */
-    private com.google.android.gms.ads.AdSize getAdSize() {
+    private AdSize getAdSize() {
         // Use the screen width in dp as the ad width.
         int adWidth = (int) (getResources().getDisplayMetrics().widthPixels / getResources().getDisplayMetrics().density);
 
-        return com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
     private void requestInterstitial() {
 
-        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         loadInterstitial(adRequest);
     }
     /**
      * load interstitial ads here and show them as soon as they are loaded
      */
-    private void loadInterstitial(com.google.android.gms.ads.AdRequest adRequest) {
-        com.google.android.gms.ads.interstitial.InterstitialAd.load(
+    private void loadInterstitial(AdRequest adRequest) {
+        InterstitialAd.load(
                 this,
                 getResources().getString(R.string.interstitial_id),
                 adRequest,
-                new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError adError) {
+                    public void onAdFailedToLoad(LoadAdError adError) {
                         Log.e("TAG", adError.getMessage());
                         // Clearing the field means a failed load leaves no earlier ad behind.
                         interstitialAd = null;
                     }
 
                     @Override
-                    public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd iad) {
+                    public void onAdLoaded(InterstitialAd iad) {
                         interstitialAd = iad;
                         Log.e("TAG", "onAdLoaded");
 
@@ -72,7 +82,7 @@ public class page_section_9_11 extends AbstractDrawerActivity {
 
     // Fetch banner ads
     private void loadBannerAd() {
-        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         bannerAdView.loadAd(adRequest);
     }
 
@@ -93,7 +103,7 @@ public class page_section_9_11 extends AbstractDrawerActivity {
     protected void onCreate(Bundle savedInstanceState) {
         // Must stay first: the lookups below need the content view already set.
         super.onCreate(savedInstanceState);
-        this.webView = (WebView) findViewById(R.id.webview);
+        this.webView = findViewById(R.id.webview);
         this.webView.setWebViewClient(new PageWebViewClient());
         this.webView.getSettings().setJavaScriptEnabled(true);
         // Each page loads its own numbered file from the app's assets folder.
@@ -109,14 +119,14 @@ public class page_section_9_11 extends AbstractDrawerActivity {
         this.bannerContainer=findViewById(R.id.id_FrameLayout);
         // Hidden until the banner listener reports a load, so no empty strip shows.
         bannerContainer.setVisibility(View.GONE);
-        bannerAdView=new com.google.android.gms.ads.AdView(this);
+        bannerAdView=new AdView(this);
         bannerAdView.setAdUnitId(getString(R.string.admob_banner_id));
         bannerAdView.setAdSize(getAdSize());
         bannerContainer.addView(bannerAdView);
         // Attached before any request is made, so no result is missed.
-        bannerAdView.setAdListener(new com.google.android.gms.ads.AdListener(){
+        bannerAdView.setAdListener(new AdListener(){
             @Override
-            public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 Log.d("Banner","Loading banner is failed");
                 bannerContainer.setVisibility(View.GONE);
             }
@@ -128,9 +138,9 @@ public class page_section_9_11 extends AbstractDrawerActivity {
             }
         });
         // Both ad requests wait for this callback, so neither is sent before it fires.
-        com.google.android.gms.ads.MobileAds.initialize(page_section_9_11.this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
+        MobileAds.initialize(page_section_9_11.this, new OnInitializationCompleteListener() {
             @Override
-            public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
                 requestInterstitial();
                 loadBannerAd();
             }
